@@ -35,7 +35,7 @@ public class MonoHudOverlay {
         int timer = ClientMonoData.getMonoTimer();
 
         // Calcula el "ancho" en píxeles de la barra rellena basado en el timer
-        int widthBar = (int) (timer * 182.0F / 19000.0F);
+        int widthBar = (int) (timer * 182.0F / 10000.0F);
 
         // Color de fondo rojo oscuro (Fondo de la barra apagada)
         RenderSystem.m_157429_(0.6F, 0.0F, 0.0F, 1.0F);

@@ -4,10 +4,13 @@ import com.lansanor.estancocraft.mono.PlayerMonoProvider;
 import com.lansanor.estancocraft.networking.ModMessages;
 import com.lansanor.estancocraft.networking.packet.MonoDataSyncS2CPacket;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -20,6 +23,18 @@ import net.minecraftforge.fml.common.Mod;
  */
 @Mod.EventBusSubscriber(modid = "estancocraft")
 public class MonoEvents {
+
+    /**
+     * Añade la capacidad del mono a cada jugador que aún no la tiene.
+     */
+    @SubscribeEvent
+    public static void onAttachCapabilitiesPlayer(AttachCapabilitiesEvent<Entity> event) {
+        if (event.getObject() instanceof Player) {
+            if (!event.getObject().getCapability(PlayerMonoProvider.PLAYER_MONO).isPresent()) {
+                event.addCapability(new ResourceLocation("estancocraft", "properties"), new PlayerMonoProvider());
+            }
+        }
+    }
 
     /**
      * Copia los datos del mono al clonar un jugador tras morir.
