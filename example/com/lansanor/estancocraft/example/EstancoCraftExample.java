@@ -80,6 +80,7 @@ public class EstancoCraftExample {
         System.out.println("Barra: " + GuiComponent.draws.stream().map(draw -> draw.width() + " px desde v " + draw.v()).toList());
 
         ServerPlayer respawned = new ServerPlayer(level);
+        player.invalidateCaps();
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, player, true));
         respawned.getCapability(PlayerMonoProvider.PLAYER_MONO).ifPresent(copied -> System.out.println("Tras morir: timer " + copied.getMonoTimer()));
 

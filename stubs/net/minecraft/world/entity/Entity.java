@@ -20,6 +20,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public class Entity implements ICapabilityProvider {
     public final Level level;
     private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+    private boolean valid = true;
 
     public Entity(Level level) {
         this.level = level;
@@ -28,8 +29,16 @@ public class Entity implements ICapabilityProvider {
 
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        return capabilities.values().stream().map(provider -> provider.getCapability(cap, side))
+        return !valid ? LazyOptional.empty() : capabilities.values().stream().map(provider -> provider.getCapability(cap, side))
                 .filter(LazyOptional::isPresent).findFirst().orElse(LazyOptional.empty());
+    }
+
+    public void invalidateCaps() {
+        valid = false;
+    }
+
+    public void reviveCaps() {
+        valid = true;
     }
 
     public Map<ResourceLocation, CompoundTag> save() {

@@ -158,6 +158,7 @@ class EstancoCraftTest {
         ServerPlayer respawned = new ServerPlayer(level);
         ServerPlayer returned = new ServerPlayer(level);
         loaded.load(player.save());
+        player.invalidateCaps();
         post(new PlayerEvent.Clone(respawned, player, true));
         post(new PlayerEvent.Clone(returned, player, false));
         assertEquals(List.of(List.of(3, 9999, true), List.of(3, 9999, true), List.of(0, 10000, false)), List.of(mono(loaded), mono(respawned), mono(returned)));

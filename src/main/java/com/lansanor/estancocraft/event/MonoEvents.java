@@ -43,12 +43,14 @@ public class MonoEvents {
     public static void onPlayerCloned(PlayerEvent.Clone event) {
         // Only deaths are copied. Clones from other causes skip this copy.
         if (event.isWasDeath()) {
-            // Both capabilities must be present; if either is missing the data is silently lost.
+            // The dead player's capabilities were invalidated on removal; revive them for the copy.
+            event.getOriginal().reviveCaps();
             event.getOriginal().getCapability(PlayerMonoProvider.PLAYER_MONO).ifPresent(oldStore -> {
                 event.getEntity().getCapability(PlayerMonoProvider.PLAYER_MONO).ifPresent(newStore -> {
                     newStore.copyFrom(oldStore);
                 });
             });
+            event.getOriginal().invalidateCaps();
         }
     }
 
