@@ -22,8 +22,6 @@ public class MonoHudOverlay {
 
         // Coordenadas de la barra de experiencia de Minecraft
         int x = width / 2;
-        // The bar is anchored to the bottom of the screen, so y is the full height.
-        int y = height;
 
         // Usamos la textura nativa
         RenderSystem.m_157427_(GameRenderer::m_172817_);
@@ -39,16 +37,16 @@ public class MonoHudOverlay {
 
         // Color de fondo rojo oscuro (Fondo de la barra apagada)
         RenderSystem.m_157429_(0.6F, 0.0F, 0.0F, 1.0F);
-        // x - 91 centres the 182-pixel bar on the screen, and y - 29 places it over the experience
-        // bar.
-        GuiComponent.m_93133_(poseStack, x - 91, y - 29, 0.0f, 64.0f, 182, 5, 256, 256);
+        // x - 91 centres the 182-pixel bar on the screen, and height - 29 places it over the
+        // experience bar.
+        GuiComponent.m_93133_(poseStack, x - 91, height - 29, 0.0f, 64.0f, 182, 5, 256, 256);
 
         // Color del tiempo restante rojo más brillante
         if (widthBar > 0) {
             // The tint persists in RenderSystem, so each draw sets its own colour.
             RenderSystem.m_157429_(1.0F, 0.0F, 0.0F, 1.0F);
             // Se dibuja al lado izquierdo rellenando hasta el widthBar marcado
-            GuiComponent.m_93133_(poseStack, x - 91, y - 29, 0.0f, 69.0f, widthBar, 5, 256, 256);
+            GuiComponent.m_93133_(poseStack, x - 91, height - 29, 0.0f, 69.0f, widthBar, 5, 256, 256);
         }
         // Resets the tint to white so overlays drawn after this one are not tinted red.
         RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
