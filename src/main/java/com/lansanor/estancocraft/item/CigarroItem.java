@@ -22,8 +22,7 @@ import net.minecraft.world.level.Level;
 public class CigarroItem extends Item {
 
     /**
-     * Nutrition and saturation are both 0, so eating gives only effects. The m_38765_ and m_38767_
-     * calls are used as they stand.
+     * Nutrition and saturation are both 0, so eating gives only effects.
      */
     public CigarroItem(Properties pProperties) {
         super(pProperties.m_41489_(new FoodProperties.Builder()
